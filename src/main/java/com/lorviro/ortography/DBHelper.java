@@ -29,14 +29,8 @@ public class DBHelper extends SQLiteOpenHelper {
 		
 		this.context=context;
 		
-		// The two SDK checks cover every value, so DB_PATH is always set after construction.
-		if(Build.VERSION.SDK_INT>=28){
-			DB_PATH = "/data/user/0/" + context.getPackageName() + "/databases/";
-        }
-		
-		if(Build.VERSION.SDK_INT<28){
-			DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
-        }
+		// The folder where SQLiteOpenHelper makes this database, so the copy lands on that file.
+		DB_PATH = new File(getDatabasePath(context, DB_NAME)).getParent() + "/";
 		
 	}
 	public void createDataBase() throws IOException{
