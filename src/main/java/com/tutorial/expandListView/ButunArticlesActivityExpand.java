@@ -46,8 +46,7 @@ public class ButunArticlesActivityExpand extends Activity {
 		c = dbhelper.getDataHeader();
 		if (c != null){
 			c.moveToFirst();
-			// The loop stops two rows short of the header count, so 10 headers give 8 groups.
-			for(int i=0; i<c.getCount()-2; i++){
+			for(int i=0; i<c.getCount(); i++){
 				ExpandListGroup gru1 = new ExpandListGroup();
 				ArrayList<ExpandListChild> list2 = new ArrayList<ExpandListChild>();
 				gru1.setName(c.getString(1));
