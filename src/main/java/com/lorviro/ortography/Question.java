@@ -59,10 +59,9 @@ public class Question extends Activity {
 		btnSonraki.setOnClickListener(new View.OnClickListener(){
     		@Override
     		public void onClick(View v) {
-		    	// The two checks run one after the other. A step that lands on the last row wraps
-		    	// straight to the first, and both rows get filled in turn.
+		    	// Steps to the next row, or from the last row round to the first.
 		    	if(c.isLast()==false){c.moveToNext();fill();}
-    			if(c.isLast()==true){c.moveToFirst();fill();}
+    			else{c.moveToFirst();fill();}
     			
     		}
     	});
@@ -72,10 +71,9 @@ public class Question extends Activity {
         btnQabaqki.setOnClickListener(new View.OnClickListener(){
     		@Override
     		public void onClick(View v) {
-		    	// The same pattern applies backwards. Reaching the first row jumps straight to the
-		    	// last.
+		    	// Steps back, or from the first row round to the last.
 		    	if(c.isFirst()==false){c.moveToPrevious();fill();}
-		    	if(c.isFirst()==true){c.moveToLast();fill();}    			
+		    	else{c.moveToLast();fill();}    			
     		}
     	});
         
@@ -89,11 +87,11 @@ public class Question extends Activity {
             }
             public void onSwipeRight() {
                 if(c.isLast()==false){c.moveToNext();fill();}
-    			if(c.isLast()==true){c.moveToFirst();fill();}
+    			else{c.moveToFirst();fill();}
             }
             public void onSwipeLeft() {
                 if(c.isLast()==false){c.moveToNext();fill();}
-    			if(c.isLast()==true){c.moveToFirst();fill();}
+    			else{c.moveToFirst();fill();}
             }
             public void onSwipeBottom() {
             }
@@ -107,11 +105,11 @@ public class Question extends Activity {
             }
             public void onSwipeRight() {
                 if(c.isLast()==false){c.moveToNext();fill();}
-    			if(c.isLast()==true){c.moveToFirst();fill();}
+    			else{c.moveToFirst();fill();}
             }
             public void onSwipeLeft() {
                 if(c.isLast()==false){c.moveToNext();fill();}
-    			if(c.isLast()==true){c.moveToFirst();fill();}
+    			else{c.moveToFirst();fill();}
             }
             public void onSwipeBottom() {
             }
