@@ -59,7 +59,7 @@ private boolean checkDataBase(){
 
 public DBHelper open() 
 {					
-	db = helper.getWritableDatabase();				 
+	db = getWritableDatabase();				 
     return this;
 }
 
@@ -148,7 +148,7 @@ public Cursor getDataSozluk(){
 } 
 
 public Cursor findContactsSozluk(String str) {		     
-    // This uses whatever connection a getter last stored in db, so a getter must run first. str is
+    // This uses whatever connection open() or a getter last stored in db, so one must run first. str is
     // wrapped in % for a substring match, so % or _ inside str also act as wildcards.
     Cursor mCursor = db.query(true, "dict", new String[] {"id","wordAr","wordLa","Explain" },"wordAr LIKE ?", new String[] {"%" + str + "%"}, null, null, "wordAr asc", null);
     return mCursor;
