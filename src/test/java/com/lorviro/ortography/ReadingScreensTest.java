@@ -120,12 +120,12 @@ public class ReadingScreensTest {
 	public void suffixListGroupsMatchingRowsWithOneChildEach() {
 		AppRun.main();
 		Activity a = Robolectric.buildActivity(MainActivityExpand.class, new Intent().putExtra("TableName", "noun")).setup().get();
-		ExpandableListAdapter adapter = ((ExpandableListView) a.findViewById(R.id.ExpList)).getExpandableListAdapter();
+		ExpandableListView list = (ExpandableListView) a.findViewById(R.id.ExpList);
+		ExpandableListAdapter adapter = list.getExpandableListAdapter();
 		assertEquals(2, adapter.getGroupCount());
-		ViewGroup parent = (ViewGroup) a.findViewById(R.id.ExpList);
-		assertEquals("-ler", ((TextView) adapter.getGroupView(1, false, null, parent)).getText().toString());
+		assertEquals("-ler", ((TextView) adapter.getGroupView(1, false, null, list)).getText().toString());
 		assertEquals(1, adapter.getChildrenCount(1));
-		assertEquals("Plural of words with front vowels.", ((TextView) adapter.getChildView(1, 0, true, null, parent)).getText().toString());
+		assertEquals("Plural of words with front vowels.", ((TextView) adapter.getChildView(1, 0, true, null, list)).getText().toString());
 	}
 
 	@Test
