@@ -56,6 +56,7 @@ public class FillOrtographyList extends ListActivity{
         	ioe.printStackTrace();
         }
     	dbhelper.getReadableDatabase();	    	    	
+    	dbhelper.close();
     }
 		
 		public void fill_list(){

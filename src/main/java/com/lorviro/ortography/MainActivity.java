@@ -78,6 +78,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         	ioe.printStackTrace();
         }
     	dbhelper.getReadableDatabase();	    	    	
+    	dbhelper.close();
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

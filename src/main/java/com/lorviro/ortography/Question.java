@@ -172,6 +172,7 @@ public class Question extends Activity {
         }
     	dbhelper.getReadableDatabase();	
     	c = dbhelper.getDataQuestion();
+    	dbhelper.close();
     	
     	// start at a random question
     	Random rand = new Random();

@@ -154,6 +154,12 @@ public class ReviewArticles extends Activity {
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		c.close();
+	}
+	
 	public void connect_database() {
 		DBHelper dbhelper = new DBHelper(this);
 		
@@ -166,6 +172,7 @@ public class ReviewArticles extends Activity {
         
     	dbhelper.getReadableDatabase();
     	c = dbhelper.getDataByParent(parent);
+    	dbhelper.close();
     	c.moveToFirst();
     	// cnt is read once when the rows are loaded and is only used for the counter.
     	cnt = c.getCount();

@@ -26,6 +26,7 @@ public class Splash extends Activity {
 	
 	protected void onDestroy (){
 		super.onDestroy();
+		c.close();
 	}
 	
 	public void connect_database() {
@@ -40,6 +41,7 @@ public class Splash extends Activity {
         
     	dbhelper.getReadableDatabase();
     	c = dbhelper.getDataByParent("on");
+    	dbhelper.close();
     	c.moveToFirst();
 	}
 }

@@ -64,10 +64,12 @@ public class ButunArticlesActivityExpand extends Activity {
 						list2.add(ch1);
 						gru1.setItems(list2);
 					}
+					c1.close();
 				}
 				list.add(gru1);
 				c.moveToNext();
 			}
+			c.close();
 		}
 		return list;
 	}
@@ -83,6 +85,7 @@ public class ButunArticlesActivityExpand extends Activity {
 		}
         
     	dbhelper.getReadableDatabase();
+    	dbhelper.close();
 	}
 
 }

@@ -62,6 +62,7 @@ public class MainActivityExpand extends Activity {
 				list.add(gru1);
 				c.moveToNext();
 			}
+			c.close();
 		}
 		return list;
 	}
@@ -77,6 +78,7 @@ public class MainActivityExpand extends Activity {
 		}
         
     	dbhelper.getReadableDatabase();
+    	dbhelper.close();
 	}
 
 	
