@@ -68,7 +68,7 @@ public DBHelper open()
         super.onOpen(db);
 		// From API 28 the database is switched off write-ahead logging and back to a rollback
 		// journal.
-		if(Build.VERSION.SDK_INT>=28){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.P){
         db.disableWriteAheadLogging();}
 		super.onConfigure(db);
     }
