@@ -71,13 +71,12 @@ public class FillOrtographyList extends ListActivity{
 			     if (c != null) {
 					// On an empty cursor moveToFirst fails and isAfterLast is true, so the list
 					// stays empty.
-					c.moveToFirst();{	
+					c.moveToFirst();
 						while (!c.isAfterLast()) {					
 									h1.add(c.getString(1));
 						
 			     					c.moveToNext();									
 			     					}
-					}
 			     }
 				ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.rowlayout, R.id.label,h1);
 	    		setListAdapter(adapter);
