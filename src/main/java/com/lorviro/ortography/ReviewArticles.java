@@ -184,30 +184,30 @@ public class ReviewArticles extends Activity {
 	 */
 	public void fill(){
 		TextView tvCounter = (TextView) findViewById(R.id.textView1);
-		TextView tv1 = (TextView) findViewById(R.id.textView3);
-		TextView tv2 = (TextView) findViewById(R.id.textView4);
-		TextView tv3 = (TextView) findViewById(R.id.textView5);
-		TextView tv4 = (TextView) findViewById(R.id.textView6);
+		TextView tvExplain = (TextView) findViewById(R.id.textView3);
+		TextView tvCorrect = (TextView) findViewById(R.id.textView4);
+		TextView tvFalse = (TextView) findViewById(R.id.textView5);
+		TextView tvTitle = (TextView) findViewById(R.id.textView6);
 		
-		tv4.setTextSize(fontSize);
-		tv1.setTextSize(fontSize);
+		tvTitle.setTextSize(fontSize);
+		tvExplain.setTextSize(fontSize);
 		// The two optional texts are two units smaller than the rest, so fontSize 20 gives them
 		// 18.
-		tv2.setTextSize(fontSize-2);
-		tv3.setTextSize(fontSize-2);
+		tvCorrect.setTextSize(fontSize-2);
+		tvFalse.setTextSize(fontSize-2);
 		
-		tv4.setText(c.getString(1));
-		tv1.setText(c.getString(2));
+		tvTitle.setText(c.getString(1));
+		tvExplain.setText(c.getString(2));
 		if (c.getString(3) != null) {
-			tv2.setVisibility(TextView.VISIBLE);
-			tv2.setText(c.getString(3));
+			tvCorrect.setVisibility(TextView.VISIBLE);
+			tvCorrect.setText(c.getString(3));
 		} else
-			tv2.setVisibility(TextView.GONE);
+			tvCorrect.setVisibility(TextView.GONE);
 		if (c.getString(4) != null) {
-			tv3.setVisibility(TextView.VISIBLE);
-			tv3.setText(c.getString(4));
+			tvFalse.setVisibility(TextView.VISIBLE);
+			tvFalse.setText(c.getString(4));
 		} else
-			tv3.setVisibility(TextView.GONE);
+			tvFalse.setVisibility(TextView.GONE);
 		// The counter starts at 1, so position 0 of 12 rows shows "1/12".
 		tvCounter.setText(String.valueOf(c.getPosition()+1) + "/" + String.valueOf(cnt));
 	}
